@@ -1,6 +1,6 @@
 package com.eltevio.network;
 
-import b.ai;
+import okhttp3.MultipartBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AuthInfoApi;
@@ -58,7 +58,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * <p>
@@ -144,14 +144,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "login_app_comm2")
-    g_2<LoginAutoApi> loginApp(@Field("key") String info);
+    Observable<LoginAutoApi> loginApp(@Field("key") String info);
 
     /**
      * 自动注册
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "regist_auto_new")
-    g_2<LoginAutoApi> registerAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
     /**
      * 修改用户密码
@@ -163,7 +163,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "mod_user_pwd")
-    g_2<ResultApi> modifyUserPassword(@Field("pwd") String oldPwd, @Field("new_pwd") String newPwd,
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String oldPwd, @Field("new_pwd") String newPwd,
                             @Field("phone_uid") String phoneUid);
 
     /**
@@ -171,7 +171,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_COMM + "get_udid_session")
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
 
     /**
      * This posts to the same "new_class_api" action as getChannelClassList, but sends class_id and
@@ -183,21 +183,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_class_api")
-    g_2<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String id, @Field("begin") int start, @Field("plen") int end);
+    Observable<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String id, @Field("begin") int start, @Field("plen") int end);
 
     /**
      * 获取短信验证码
      */
     @FormUrlEncoded
     @POST(SERVICE_SMS + "send_c_sms")
-    g_2<ResultApi> sendSmsCodeWithType(@Field("phone") String phone, @Field("ibg_kind") String kind, @Field("type") String type, @Field("s_secret_key") String secretKey);
+    Observable<ResultApi> sendSmsCodeWithType(@Field("phone") String phone, @Field("ibg_kind") String kind, @Field("type") String type, @Field("s_secret_key") String secretKey);
 
     /**
      * 获取短信验证码(带来源)
      */
     @FormUrlEncoded
     @POST(SERVICE_SMS + "send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String kind, @Field("type") String type,
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String kind, @Field("type") String type,
                                       @Field("s_secret_key") String secretKey, @Field("from") String from);
 
     /**
@@ -205,7 +205,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_index_mems2")
-    g_2<SectionMemsApi> getBbsIndexMembers(@Field("id") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
+    Observable<SectionMemsApi> getBbsIndexMembers(@Field("id") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                                  @Field("addr") String addr, @Field("begin") int beginIndex, @Field("plen") int num);
 
     /**
@@ -213,7 +213,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_index_visitors")
-    g_2<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                                   @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -221,7 +221,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "post_visitors")
-    g_2<SectionMemsApi> getPostVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
+    Observable<SectionMemsApi> getPostVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                               @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
 
@@ -230,7 +230,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_user_info_xq")
-    g_2<PersonalMainApi> getUserInfoDetail(@Field("uid") String idNum, @Field("to_uid") String fuid,
+    Observable<PersonalMainApi> getUserInfoDetail(@Field("uid") String idNum, @Field("to_uid") String fuid,
                                  @Field("gps_lng") String longitude, @Field("gps_lat") String latitude,
                                  @Field("addr") String address);
 
@@ -239,18 +239,18 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "save_tx_imgid")
-    g_2<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String imgId);
+    Observable<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String imgId);
 
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> getTipsFromUrl(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> getTipsFromUrl(@Url String url, @Field("ver") String ver);
 
     /**
      * 上传UDID等信息
      */
     @FormUrlEncoded
     @POST(SERVICE_COMM + "get_udid_info")
-    g_2<UDIDInfoApi> uploadUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num,
+    Observable<UDIDInfoApi> uploadUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num,
                           @Field("android_id") String android_id, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver,
                           @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
 
@@ -259,14 +259,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_COMM + "user_status_all")
-    g_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * 获取游客、访客列表
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_visitors")
-    g_2<SectionMemsApi> getVisitors(@Field("to_uid") String toUid,
+    Observable<SectionMemsApi> getVisitors(@Field("to_uid") String toUid,
                           @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                           @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
@@ -275,35 +275,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> getRecommendPinDaoList(@Field("s_ibg_kind") String appkind);
+    Observable<NativePinDaoListApi> getRecommendPinDaoList(@Field("s_ibg_kind") String appkind);
 
     /**
      * 获取首页图片
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_main_img_post")
-    g_2<HomeImgsApi> getHomeImgs(@Field("s_ibg_kind") String appkind);
+    Observable<HomeImgsApi> getHomeImgs(@Field("s_ibg_kind") String appkind);
 
     /**
      * 向指定地址提交数据
      */
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> postToUrl(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postToUrl(@Url String url, @Field("data") String data);
 
     /**
      * 获取用户pm信息
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_pm")
-    g_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * 获取附近的用户
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "nearby_users")
-    g_2<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin,
+    Observable<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin,
                            @Field("plen") int plen);
 
     /**
@@ -311,42 +311,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "telephony_import")
-    g_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
 
     /**
      * 获取Apps信息
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_info")
-    g_2<AppInfoData> getAppInfo(@Field("app_kind") String appCode);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String appCode);
 
     /**
      * 获取应用链接列表
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_link_list")
-    g_2<DiscoverApi> getAppLinks(@Field("app_kind") String imei);
+    Observable<DiscoverApi> getAppLinks(@Field("app_kind") String imei);
 
     /**
      * 搜索应用
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_search")
-    g_2<SearchApi> searchApps(@Field("ibg_kind") String ibgKind, @Field("title") String title);
+    Observable<SearchApi> searchApps(@Field("ibg_kind") String ibgKind, @Field("title") String title);
 
     /**
      * 获取推送数量
      */
     @FormUrlEncoded
     @POST(SERVICE_IM_PUSH + "app_push_count")
-    g_2<PushCountApi> getAppPushCount(@Field("app_kind") String appKind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String appKind);
 
     /**
      * 获取IM服务器信息
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid ") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid ") String uid);
 
     /**
      * 获取应用回调信息
@@ -355,7 +355,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_CBM + "get_app_cb_info")
-    g_2<ResultApi> getAppCallbackInfo(@Field("phone_uid") String code, @Field("app_kind") String appid, @Field("is_app_req") String flag);
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String code, @Field("app_kind") String appid, @Field("is_app_req") String flag);
 
     /**
      * 检查用户是否注册
@@ -366,14 +366,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "is_registed")
-    g_2<ResultApi> checkRegistered(@Field("phone") String name, @Field("app_kind") String code);
+    Observable<ResultApi> checkRegistered(@Field("phone") String name, @Field("app_kind") String code);
 
     /**
      * 发送短信验证码
      */
     @FormUrlEncoded
     @POST(SERVICE_SMS + "send_c_sms2")
-    g_2<ResultApi> sendSms(@Field("key") String key);
+    Observable<ResultApi> sendSms(@Field("key") String key);
 
     /**
      * 获取应用设置
@@ -382,11 +382,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "get_app_settings")
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String name, @Field("is_app") String code, @Field("imei") String mac);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String name, @Field("is_app") String code, @Field("imei") String mac);
 
     @FormUrlEncoded
     @POST(SERVICE_SNS + "search_users")
-    g_2<SectionMemsApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 搜索用户
@@ -399,49 +399,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appid);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appid);
 
     /**
      * 设置app管理员
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_set_manager")
-    g_2<ResultApi> setAppManager(@Field("app_kind") String appid, @Field("uid") String uid, @Field("m_uid") String mid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String appid, @Field("uid") String uid, @Field("m_uid") String mid);
 
     /**
      * 更新appcount
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String appid, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String appid, @Field("str") String str);
 
     /**
      * 删除app管理员
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_del_manager")
-    g_2<ResultApi> deleteAppManager(@Field("app_kind") String appid, @Field("uid") String uid, @Field("m_uid") String mid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String appid, @Field("uid") String uid, @Field("m_uid") String mid);
 
     /**
      * 设置频道管理员
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "pd_manager_set")
-    g_2<ResultApi> setPinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
+    Observable<ResultApi> setPinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
 
     /**
      * 删除频道管理员
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "pd_manager_del")
-    g_2<ResultApi> deletePinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
+    Observable<ResultApi> deletePinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
 
     /**
      * 获取圈信息
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_info")
-    g_2<SectionMainApi> getBbsInfo(@Field("id") String appid, @Field("uid") String uid,
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String appid, @Field("uid") String uid,
                          @Field("gps_lng") String lng, @Field("gps_lat") String lat);
 
     /**
@@ -449,7 +449,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "get_user_info")
-    g_2<LoginAutoApi> getUserInfo(@Field("phone_uid") String uid, @Field("all_info") String gps_lng);
+    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String uid, @Field("all_info") String gps_lng);
 
     /**
      * 获取圈中帖子
@@ -464,7 +464,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_bbs_posts2")
-    g_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String appid, @Field("begin") int beginIndex,
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String appid, @Field("begin") int beginIndex,
                                   @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                           @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
@@ -481,7 +481,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_bbs_posts2_img")
-    g_2<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String appid, @Field("begin") int beginIndex,
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String appid, @Field("begin") int beginIndex,
                                     @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                             @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
@@ -498,7 +498,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_bbs_posts")
-    g_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String appid, @Field("begin") int beginIndex,
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String appid, @Field("begin") int beginIndex,
                                  @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                          @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
@@ -512,7 +512,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "around_bbs_post")
-    g_2<PostsCollectionApi> getAroundBbsPosts(@Field("id") String appid, @Field("begin") int beginIndex,
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Field("id") String appid, @Field("begin") int beginIndex,
                                     @Field("plen") int num);
 
     /**
@@ -520,7 +520,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "get_new_hots2")
-    g_2<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg,
+    Observable<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg,
                              @Field("need_imgs") boolean needImgs, @Field("need_whs") boolean needWhs,
                              @Field("index") int index, @Field("size") int size);
 
@@ -542,7 +542,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_posts_imgs")
-    g_2<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String downAction, @Field("day") int day,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String downAction, @Field("day") int day,
                                   @Field("flag") String flag, @Field("gps_lng") String longitude,
                                   @Field("gps_lat") String latitude, @Field("begin") int fid,
                           @Field("plen") int length, @Field("need_imgs") String need_champion,
@@ -563,7 +563,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_posts_action2")
-    g_2<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day,
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day,
                                     @Field("flag") String flag,
                             @Field("begin") int beginIndex, @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                             @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
@@ -575,7 +575,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_tag_post2")
-    g_2<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
                                  @Field("tag") int op, @Field("begin") int kind, @Field("plen") int begin,
                          @Field("need_flag") boolean need_flag);
 
@@ -593,7 +593,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "hot_posts2")
-    g_2<PostsCollectionApi> getHotPosts2(@Field("app_kind") String appid, @Field("day") int day,
+    Observable<PostsCollectionApi> getHotPosts2(@Field("app_kind") String appid, @Field("day") int day,
                                @Field("flag") String flag,
                        @Field("begin") int beginIndex, @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                        @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
@@ -609,7 +609,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_kinds_query2")
-    g_2<PinDaoListApi> searchBbsKinds(@Field("key") String query, @Field("app_kind") String type, @Field("begin") int beginIndex,
+    Observable<PinDaoListApi> searchBbsKinds(@Field("key") String query, @Field("app_kind") String type, @Field("begin") int beginIndex,
                             @Field("plen") int num);
 
     /**
@@ -617,7 +617,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin,
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin,
                               @Field("plen") int plen);
 
     /**
@@ -625,7 +625,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin,
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin,
                               @Field("plen") int plen);
 
     /**
@@ -636,28 +636,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "user_pindaolist2")
-    g_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     /**
      * 获取关注的频道列表
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "follow_kind_list")
-    g_2<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
 
     /**
      * 获取感兴趣的频道列表
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "get_interest_kind")
-    g_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String appKind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String appKind);
 
     /**
      * 获取认证频道列表
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "get_auth_pindao")
-    g_2<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 保存自己关注的频道列表
@@ -666,7 +666,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "save_user_pindaolist")
-    g_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String huaShuo);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String huaShuo);
 
     /**
      * 获取云频道列表
@@ -677,7 +677,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_PINDAO + "user_pindaolist")
-    g_2<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * 获取频道分类列表
@@ -686,7 +686,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_class_api")
-    g_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String appKind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String appKind);
 
     /**
      * 获取圈中热门帖子
@@ -701,7 +701,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "hot_bbs_posts2")
-    g_2<PostsCollectionApi> getHotBbsPosts2(@Field("id") String downAction, @Field("begin") int fid,
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String downAction, @Field("begin") int fid,
                                   @Field("plen") int plen, @Field("need_imgs") String need_champion,
                           @Field("need_flag") boolean need_salve, @Field("need_whs") String need_elder);
 
@@ -718,7 +718,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String downAction, @Field("begin") int fid,
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String downAction, @Field("begin") int fid,
                                    @Field("plen") int plen, @Field("need_imgs") String need_champion,
                            @Field("need_flag") boolean need_salve, @Field("need_whs") String need_elder);
 
@@ -734,7 +734,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_auth_posts")
-    g_2<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String appkind,
+    Observable<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String appkind,
                            @Field("id") String downAction, @Field("begin") int fid,
                            @Field("plen") int plen);
 
@@ -743,7 +743,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_auth_notice_post")
-    g_2<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String query,
+    Observable<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String query,
                                  @Field("begin") int type, @Field("plen") int plen);
 
     /**
@@ -751,7 +751,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "auth_post")
-    g_2<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String uid,
+    Observable<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String uid,
                   @Field("reason") String reason, @Field("auth_status") String authStatus);
 
     /**
@@ -764,7 +764,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "hot_and_good_bbs_posts")
-    g_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String appid, @Field("begin") int beginIndex,
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String appid, @Field("begin") int beginIndex,
                                         @Field("plen") int num,
                                 @Field("need_imgs") String need_champion,
                                 @Field("need_flag") boolean need_salve, @Field("need_whs") String need_elder);
@@ -777,7 +777,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "user_posts")
-    g_2<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng,
+    Observable<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                @Field("gps_lat") String gps_lat, @Field("addr") String addr,
                        @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
 
@@ -790,7 +790,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "user_msgs")
-    g_2<ChatMsgApi> getUserMsgs(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatMsgApi> getUserMsgs(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取聊天记录列表(聊天列表)
@@ -803,7 +803,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_msgs")
-    g_2<ChatRecord> getMessages(@Field("uid") String uid, @Field("to_uid") String toUid,
+    Observable<ChatRecord> getMessages(@Field("uid") String uid, @Field("to_uid") String toUid,
                       @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -817,7 +817,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SYS_INFO + "user_sys_info_list")
-    g_2<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                 @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -827,7 +827,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_mkf_reqs")
-    g_2<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
 
     /**
      * 获取好友
@@ -836,7 +836,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "good_friends")
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
 
     /**
      * 获取陌生朋友
@@ -845,7 +845,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "unkown_friends")
-    g_2<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
 
     /**
      * 获取网络好友
@@ -854,28 +854,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "net_friends")
-    g_2<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
 
     /**
      * 删除好友
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "del_friend")
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String toUid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String toUid);
 
     /**
      * 获取用户信用
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_user_credit")
-    g_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * 获取用户任务
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_user_mission")
-    g_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * 发送好友请求
@@ -884,7 +884,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "make_friend_req")
-    g_2<MakeFriendsApi> sendMakeFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int key);
+    Observable<MakeFriendsApi> sendMakeFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int key);
 
     /**
      * 发送好友回应
@@ -893,14 +893,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "rsp_mkf_req")
-    g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String toUid, @Field("check") int key);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String toUid, @Field("check") int key);
 
     /**
      * 禁言应用用户
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_user_shutup")
-    g_2<ResultApi> shutUpAppUser(@Field("app_kind") String uid, @Field("app_uid") String to_uid, @Field("uid") String reason, @Field("user_name") String action, @Field("disable_time") long circle_msg_id, @Field("msg") String photo);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String uid, @Field("app_uid") String to_uid, @Field("uid") String reason, @Field("user_name") String action, @Field("disable_time") long circle_msg_id, @Field("msg") String photo);
 
     /**
      * 取消禁言应用用户
@@ -909,21 +909,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_shutup_cancel")
-    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String uid, @Field("app_uid") String to_uid, @Field("uid") String reason);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String uid, @Field("app_uid") String to_uid, @Field("uid") String reason);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST(SERVICE_COMM + "comm_up_img&app_kind=YOUR_APP_KIND")
-    g_2<CommUpImgApi> uploadCommImg(@Part ai.b_2 file);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     /**
      * 上传音频
      */
     @Multipart
     @POST(SERVICE_COMM + "up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 file);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     /**
      * 更新用户信息
@@ -933,7 +933,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "mod_user_info")
-    g_2<ResultApi> modifyUserInfo(@Field("phone") String key, @Field("name") String name, @Field("phone_uid") String udid,
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String key, @Field("name") String name, @Field("phone_uid") String udid,
                       @Field("code") String latitude, @Field("app_kind") String longitude);
 
 
@@ -946,7 +946,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String name, @Field("pwd") String password, @Field("app_kind") String type,
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String name, @Field("pwd") String password, @Field("app_kind") String type,
                          @Field("imei") String safeSecret, @Field("mac") String macSecret);
 
     /**
@@ -957,14 +957,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "send_msg")
-    g_2<ChatMsg> sendMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long timestamp, @Field("xkind") String xkind, @Field("gps_lng") String userName, @Field("gps_lat") String info, @Field("addr") String msgId);
+    Observable<ChatMsg> sendMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long timestamp, @Field("xkind") String xkind, @Field("gps_lng") String userName, @Field("gps_lat") String info, @Field("addr") String msgId);
 
     /**
      * 推送帖子
      */
     @FormUrlEncoded
     @POST(SERVICE_IM_PUSH + "post_im_push")
-    g_2<ResultApi> postImPush(@Field("post_id") String cid, @Field("subject") String uid, @Field("content") String token, @Field("app_kind") String user_msg_id, @Field("uid") String msg, @Field("to_uid") String toUid);
+    Observable<ResultApi> postImPush(@Field("post_id") String cid, @Field("subject") String uid, @Field("content") String token, @Field("app_kind") String user_msg_id, @Field("uid") String msg, @Field("to_uid") String toUid);
 
 
     /**
@@ -972,7 +972,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "reback_user_pwd")
-    g_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String pwd,
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String pwd,
                            @Field("new_pwd") String newPwd, @Field("app_kind") String type, @Field("sms_code") String smsCode);
 
     /**
@@ -980,7 +980,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_reply_plus")
-    g_2<ResultApi> addReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid,
+    Observable<ResultApi> addReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid,
                   @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
@@ -988,7 +988,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String content, @Field("op") int uid,
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String content, @Field("op") int uid,
                                 @Field("act_kind") int gps_lng);
     /**
      * 查询名片
@@ -998,14 +998,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_CIRCLE + "query_card")
-    g_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     /**
      * 保存名片
      */
     @FormUrlEncoded
     @POST(SERVICE_CIRCLE + "save_card")
-    g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
                   @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String homeAddr,
                   @Field("desc") String desc);
 
@@ -1017,7 +1017,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_reply_aware")
-    g_2<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
 
     /**
      * 获取点赞提醒
@@ -1027,7 +1027,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_praise_aware")
-    g_2<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
 
     /**
      * 获取用户动态列表
@@ -1037,7 +1037,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_feeds_sec")
-    g_2<TrendsInfo> getUserFeeds(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserFeeds(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
 
     /**
      * 获取用户动态来源列表
@@ -1047,7 +1047,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_feeds_src")
-    g_2<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取用户发送的动态列表
@@ -1057,7 +1057,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_feeds_me")
-    g_2<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
 
     /**
      * 获取朋友圈动态列表
@@ -1067,21 +1067,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_friend_feeds_sec")
-    g_2<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
 
     /**
      * 获取货币信息
      */
     @FormUrlEncoded
     @POST(SERVICE_CF + "currency_info")
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String appKind, @Field("currency_type") String currencyType);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String appKind, @Field("currency_type") String currencyType);
 
     /**
      * 获取活动列表
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "get_acts")
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String uid, @Field("index") int size, @Field("size") int token,
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String uid, @Field("index") int size, @Field("size") int token,
                   @Field("need_imgs") String ibgKind, @Field("need_whs") String delete);
 
     /**
@@ -1094,5 +1094,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_acts")
-    g_2<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int app_uid, @Field("act_kind") String kind, @Field("index") int begin, @Field("size") int size);
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int app_uid, @Field("act_kind") String kind, @Field("index") int begin, @Field("size") int size);
 }

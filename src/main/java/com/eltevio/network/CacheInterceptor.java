@@ -1,9 +1,10 @@
 package com.eltevio.network;
 
-import b.ae;
-import b.ag;
-import b.ao;
-import b.au;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
@@ -15,36 +16,36 @@ import com.waychel.tools.log.LogUtils;
 
 import java.io.IOException;
 
-public class CacheInterceptor implements ag {
+public class CacheInterceptor implements Interceptor {
 
     @Override
-    public au a(ag.a_2 chain) throws IOException {
-        ao request = chain.a();
-        ae headers = request.a().o()
-                .a("s_id", UserSession.getInstance().getSessionId())
-                .a("s_udid", UserSession.getInstance().getUdid())
-                .a("s_ibg_kind", UserSession.getInstance().getIbgKind())
-                .a("s_ibg_ver", UserSession.getInstance().getIbgVersion() + "")
-                .a("s_net_status", UserSession.getInstance().getNetStatus())
-                .a("s_client", Constants.XQ_INNER_VER)
-                .c();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl headers = request.url().newBuilder()
+                .addQueryParameter("s_id", UserSession.getInstance().getSessionId())
+                .addQueryParameter("s_udid", UserSession.getInstance().getUdid())
+                .addQueryParameter("s_ibg_kind", UserSession.getInstance().getIbgKind())
+                .addQueryParameter("s_ibg_ver", UserSession.getInstance().getIbgVersion() + "")
+                .addQueryParameter("s_net_status", UserSession.getInstance().getNetStatus())
+                .addQueryParameter("s_client", Constants.XQ_INNER_VER)
+                .build();
 
         if (!NetworkUtils.isNetworkAvailable()) {
             LogUtils.log("No Network request");
-            request = request.e().a(b.h.b_4).a(headers).b();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).url(headers).build();
         } else {
-            request = request.e().a(headers).b();
+            request = request.newBuilder().url(headers).build();
         }
 
-        au response = chain.a(request);
+        Response response = chain.proceed(request);
         // 打印请求错误
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             CrashReport.setUserSceneTag(MainApplication.getAppContext(), 11407);
-            CrashReport.putUserData(MainApplication.getAppContext(), "url", request.a().a().toString());
-            BuglyLog.i("Error_Code", response.c() + "");
-            c.e buffer = new c.e();
-            request.d().writeTo(buffer);
-            BuglyLog.e("Error_Request", buffer.p());
+            CrashReport.putUserData(MainApplication.getAppContext(), "url", request.url().url().toString());
+            BuglyLog.i("Error_Code", response.code() + "");
+            okio.Buffer buffer = new okio.Buffer();
+            request.body().writeTo(buffer);
+            BuglyLog.e("Error_Request", buffer.readUtf8());
 
         }
 
@@ -53,20 +54,20 @@ public class CacheInterceptor implements ag {
 
             // read from cache for 30 seconds even if there is internet connection
             int maxAge = 30;
-            response = response.i()
-                    .a("Cache-Control", "public, max-age=" + maxAge)
-                    .b("Pragma")
-                    .a();
+            response = response.newBuilder()
+                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .removeHeader("Pragma")
+                    .build();
 
         } else {
             LogUtils.log("No Network request");
 
             // tolerate 28-days stale
             int maxStale = 60 * 60 * 24 * 28;
-            response = response.i()
-                    .a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .b("Pragma")
-                    .a();
+            response = response.newBuilder()
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .removeHeader("Pragma")
+                    .build();
         }
         return response;
     }

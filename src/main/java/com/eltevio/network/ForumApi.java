@@ -1,8 +1,8 @@
 package com.eltevio.network;
 
-import b.ai;
-import b.aq;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.LevelPointsResultApi;
@@ -52,11 +52,11 @@ public interface ForumApi {
      */
     @Multipart
     @POST("wwwi?secret_key=YOUR_SECRET_KEY&action=upload/files")
-    Observable<UploadFileResult> uploadFile(@Part ai.b_2 file,
-                                             @Part("app_kind") aq app_kind,
-                                             @Part("uid") aq uid,
-                                             @Part("file_name") aq file_name,
-                                             @Part("file_md5") aq file_md5);
+    Observable<UploadFileResult> uploadFile(@Part MultipartBody.Part file,
+                                             @Part("app_kind") RequestBody app_kind,
+                                             @Part("uid") RequestBody uid,
+                                             @Part("file_name") RequestBody file_name,
+                                             @Part("file_md5") RequestBody file_md5);
 
     @FormUrlEncoded
     @POST("wwwi?secret_key=YOUR_SECRET_KEY&action=upload/get_signa")
@@ -359,7 +359,7 @@ public interface ForumApi {
     @Streaming
     @FormUrlEncoded
     @POST("wwwi?secret_key=YOUR_SECRET_KEY&action=sns/get_audio")
-    Observable<aw> getAudio(@Field("id") String id);
+    Observable<ResponseBody> getAudio(@Field("id") String id);
 
     /**
      * 查询付费历史

@@ -1,7 +1,7 @@
 package com.eltevio.network;
 
-import b.aj;
-import b.d;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import com.eltevio.dgc.MainApplication;
 
@@ -14,22 +14,22 @@ import java.util.concurrent.TimeUnit;
 public class HttpClientHolder {
 
     private static volatile HttpClientHolder instance = null;
-    private aj client;
+    private OkHttpClient client;
 
     private HttpClientHolder() {
         File httpCacheDirectory = new File(MainApplication.getAppContext().getCacheDir(), "HttpResponseCache");
         int cacheSize = 20 * 1024 * 1024; // 20 MiB
-        d cache = new d(httpCacheDirectory, cacheSize);
+        Cache cache = new Cache(httpCacheDirectory, cacheSize);
 
-        client = new aj
-                .a_2()
-                .a(45L, TimeUnit.SECONDS)
-                .b(45L, TimeUnit.SECONDS)
-                .c(10L * 60L, TimeUnit.SECONDS)
-                .a(true)
-                .a(new CacheInterceptor())
-                .a(cache)
-                .a();
+        client = new OkHttpClient
+                .Builder()
+                .connectTimeout(45L, TimeUnit.SECONDS)
+                .readTimeout(45L, TimeUnit.SECONDS)
+                .writeTimeout(10L * 60L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(new CacheInterceptor())
+                .cache(cache)
+                .build();
     }
 
     public static HttpClientHolder getInstance() {
@@ -45,7 +45,7 @@ public class HttpClientHolder {
     }
 
 
-    public aj getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 }

@@ -52,10 +52,10 @@ public abstract class BasePostItem implements PostItemRenderer {
         // drops the previous user's image.
         if (!TextUtils.isEmpty(info.getTx_id()) && !info.getTx_id().equals("") && !info.getTx_id().equals("0")) {
             String imgUrl = ImageUrlBuilder.buildUrl(context, R.string.comm_cut_img_url, info.getTx_id());
-            Glide.b(context).a(imgUrl).a(DiskCacheStrategy.ALL)
-                    .e(R.drawable.section_channel_logo).a(holder.avatarView);
+            Glide.with(context).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.section_channel_logo).into(holder.avatarView);
         } else {
-            Glide.b(context).a(Integer.valueOf(R.drawable.section_channel_logo)).a(holder.avatarView);
+            Glide.with(context).load(Integer.valueOf(R.drawable.section_channel_logo)).into(holder.avatarView);
         }
         holder.nickView.setText(info.getUser_name());
         /*用户标签*/

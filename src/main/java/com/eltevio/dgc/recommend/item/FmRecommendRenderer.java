@@ -64,7 +64,7 @@ public class FmRecommendRenderer extends BasePostItem implements PostItemRendere
             // Sizes from the layout-param width, which is known before layout, unlike getWidth().
             int size = computeImageSize(holder.pic1View.getLayoutParams().width, url, postsInfo.getImg_wh());
             url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url, size, size, false);
-            Glide.with(context).load(url).a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic1View);
+            Glide.with(context).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic1View);
         }
         // Duration comes from the x_len field.
         holder.extraView.setText(DateUtils.formatDuration(postsInfo.getX_len()));

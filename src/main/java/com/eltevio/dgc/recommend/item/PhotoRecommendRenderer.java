@@ -81,7 +81,7 @@ public class PhotoRecommendRenderer extends BasePostItem implements PostItemRend
             }
             // Requests a square crop at the view width, which is 0 before the first layout.
             url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url, holder.pic3View.getWidth(), holder.pic3View.getWidth(), false);
-            Glide.with(context).load(url).a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic3View);
+            Glide.with(context).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic3View);
             // The badge appears only with two or more images, showing for example "3图".
             holder.picNumView.setVisibility(imgNum > 1 ? View.VISIBLE : View.GONE);
             holder.picNumView.setText(imgNum + "图");

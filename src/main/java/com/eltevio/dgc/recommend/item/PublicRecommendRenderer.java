@@ -78,7 +78,7 @@ public class PublicRecommendRenderer extends BasePostItem implements PostItemRen
             // Sized from the layout-param width, which is available before layout.
             int size = computeImageSize(holder.picOnePicView.getLayoutParams().width, url, postsInfo.getImg_wh());
             url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url, size, size, false);
-            Glide.with(context).load(url).a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.picOnePicView);
+            Glide.with(context).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.picOnePicView);
             holder.titleOnePicView.setText(postsInfo.getSubject());
             // A listener is added on every bind and never removed, so recycled rows build up
             // listeners.

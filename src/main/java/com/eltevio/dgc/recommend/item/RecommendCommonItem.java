@@ -85,14 +85,14 @@ public class RecommendCommonItem extends BasePostItem implements PostItemRendere
             // getWidth is 0 before the first layout, so newly inflated rows request the 500
             // default.
             int image1Size = computeImageSize(holder.pic1View.getWidth(), image1Id, imgWh);
-            String image1Url = ImageUrlBuilder.buildSizedUrl(context, R.string.comm_cut_img_url, image1Id, image1Size, image1Size, false);
-            Glide.b(context).a(image1Url).a().a(DiskCacheStrategy.NONE).a(holder.pic1View);
+            String image1Url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, image1Id, image1Size, image1Size, false);
+            Glide.with(context).load(image1Url).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.pic1View);
             if (imgListSize > 1) {
                 String image2Id = imgList.get(1);
                 int image2Size = computeImageSize(holder.pic2View.getWidth(), image2Id, imgWh);
                 holder.pic2View.setVisibility(View.VISIBLE);
-                String image2Url = ImageUrlBuilder.buildSizedUrl(context, R.string.comm_cut_img_url, image2Id, image2Size, image2Size, false);
-                Glide.b(context).a(image2Url).a().a(DiskCacheStrategy.NONE).a(holder.pic2View);
+                String image2Url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, image2Id, image2Size, image2Size, false);
+                Glide.with(context).load(image2Url).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.pic2View);
             } else {
                 // INVISIBLE, not GONE, keeps the slot's space so the thumbnails keep the same
                 // width whatever their count.
@@ -103,8 +103,8 @@ public class RecommendCommonItem extends BasePostItem implements PostItemRendere
                 // Uses pic2View's width, which the equal-width slots make interchangeable.
                 int image3Size = computeImageSize(holder.pic2View.getWidth(), image3Id, imgWh);
                 holder.pic3View.setVisibility(View.VISIBLE);
-                String image3Url = ImageUrlBuilder.buildSizedUrl(context, R.string.comm_cut_img_url, image3Id, image3Size, image3Size, false);
-                Glide.b(context).a(image3Url).a().a(DiskCacheStrategy.NONE).a(holder.pic3View);
+                String image3Url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, image3Id, image3Size, image3Size, false);
+                Glide.with(context).load(image3Url).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.pic3View);
             } else {
                 holder.pic3View.setVisibility(View.INVISIBLE);
             }

@@ -66,8 +66,8 @@ public class RecommendDateItem extends BasePostItem implements PostItemRenderer 
         if (imgId != null) {
             // Uses the layout-param width, which is known before layout, unlike getWidth.
             int imgSize = computeImageSize(holder.pic1View.getLayoutParams().width, imgId, info.getImg_wh());
-            String imgUrl = ImageUrlBuilder.buildSizedUrl(context, R.string.comm_cut_img_url, imgId, imgSize, imgSize, false);
-            Glide.b(context).a(imgUrl).a().a(DiskCacheStrategy.ALL).b(R.drawable.section_channel_logo).a(holder.pic1View);
+            String imgUrl = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, imgId, imgSize, imgSize, false);
+            Glide.with(context).load(imgUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.section_channel_logo).into(holder.pic1View);
         }
         holder.moneyView.setSmallTextSize(R.style.text_size_small_small);
         holder.moneyView.setText(info.getPay_value());

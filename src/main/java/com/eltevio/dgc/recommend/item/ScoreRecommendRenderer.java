@@ -80,14 +80,14 @@ public class ScoreRecommendRenderer extends BasePostItem implements PostItemRend
             // sizes with width 0.
             int size = computeImageSize(holder.pic1View.getWidth(), url, img_wh);
             url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url, size, size, false);
-            Glide.with(context).load(url).a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic1View);
+            Glide.with(context).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic1View);
 
             if (imgNum > 1) {
                 String url2 = img_list.get(1);
                 int size2 = computeImageSize(holder.pic2View.getWidth(), url2, img_wh);
                 holder.pic2View.setVisibility(View.VISIBLE);
                 url2 = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url2, size2, size2, false);
-                Glide.with(context).load(url2).a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic2View);
+                Glide.with(context).load(url2).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic2View);
             } else {
                 // INVISIBLE rather than GONE keeps the slot's space, so the remaining thumbnails
                 // keep their positions.
@@ -101,7 +101,7 @@ public class ScoreRecommendRenderer extends BasePostItem implements PostItemRend
                 int size3 = computeImageSize(holder.pic2View.getWidth(), url3, img_wh);
                 holder.pic3View.setVisibility(View.VISIBLE);
                 url3 = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url3, size3, size3, false);
-                Glide.with(context).load(url3).a().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic3View);
+                Glide.with(context).load(url3).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic3View);
             } else {
                 holder.pic3View.setVisibility(View.INVISIBLE);
             }

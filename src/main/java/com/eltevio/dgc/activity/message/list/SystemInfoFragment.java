@@ -14,7 +14,7 @@ import com.eltevio.network.lifecycle.FragmentEvent;
 
 import ibuger.wwwi.R;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Lists system messages for this app kind, paged 10 at a time like TrendsFragment.
@@ -48,19 +48,19 @@ public class SystemInfoFragment extends BaseSectionFragment {
     public void loadData(boolean isLoading) {
         // Same cache-plus-network pipeline as TrendsFragment; cacheTransformer uses isRefresh to
         // decide how the result is cached.
-        g_2.a(RequestFactory.cacheRequest(isLoading, requestKey, SystemInfoApi.class), buildRequest(url))
-                .a(RequestFactory.cacheTransformer(isRefresh, requestKey))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.applySchedulers())
-                .a(new SystemLoadingAction(this, isLoading))
-                .b(new SystemInfoSubscriber(this));
+        Observable.concat(RequestFactory.cacheRequest(isLoading, requestKey, SystemInfoApi.class), buildRequest(url))
+                .compose(RequestFactory.cacheTransformer(isRefresh, requestKey))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new SystemLoadingAction(this, isLoading))
+                .subscribe(new SystemInfoSubscriber(this));
 
     }
 
-    private g_2<SystemInfoApi> buildRequest(String url) {
-        // The url argument only builds the cache key; the request always uses getSystemInfo with
+    private Observable<SystemInfoApi> buildRequest(String url) {
+        // The url argument only builds the cache key; the request always uses getUserSysInfoList with
         // the app kind string. The offset is page * 10.
-        return ServiceFactory.getMainService().getSystemInfo(UserSession.getInstance().getUserId(), getAppContext().getString(R.string.ibg_kind), page * 10, 10);
+        return ServiceFactory.getMainService().getUserSysInfoList(UserSession.getInstance().getUserId(), getAppContext().getString(R.string.ibg_kind), page * 10, 10);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.eltevio.network.lifecycle.FragmentEvent;
 
 import ibuger.wwwi.R;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Shows either the user's own trends or praise trends, chosen by the "url" argument.
@@ -50,19 +50,19 @@ public class TrendsFragment extends BaseSectionFragment {
     public void loadData(boolean isLoading) {
         // Merges the cached response with the network request; the pipeline is cut off on DESTROY
         // so the subscriber never touches a destroyed view.
-        g_2.a(RequestFactory.cacheRequest(isLoading, requestKey, TrendsInfo.class), buildRequest(url))
-                .a(RequestFactory.cacheTransformer(isRefresh, requestKey))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.applySchedulers())
-                .a(new LoadingAction(this, isLoading))
-                .b(new TrendsSubscriber(this));
+        Observable.concat(RequestFactory.cacheRequest(isLoading, requestKey, TrendsInfo.class), buildRequest(url))
+                .compose(RequestFactory.cacheTransformer(isRefresh, requestKey))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new LoadingAction(this, isLoading))
+                .subscribe(new TrendsSubscriber(this));
     }
 
-    private g_2<TrendsInfo> buildRequest(String url) {
+    private Observable<TrendsInfo> buildRequest(String url) {
         // Page size is fixed at 10: page 2 asks for offset 20, count 10. The subscriber's "fewer
         // than 10" check relies on the same size.
-        return url.equals(getString(R.string.xn_user_praise_aware_url)) ? ServiceFactory.getMainService().getPraiseTrends(UserSession.getInstance().getUserId(), page * 10, 10) :
-                ServiceFactory.getMainService().getUserTrends(UserSession.getInstance().getUserId(), page * 10, 10);
+        return url.equals(getString(R.string.xn_user_praise_aware_url)) ? ServiceFactory.getMainService().getUserPraiseAware(UserSession.getInstance().getUserId(), page * 10, 10) :
+                ServiceFactory.getMainService().getUserFeeds(UserSession.getInstance().getUserId(), page * 10, 10);
     }
 
     @Override
