@@ -1,7 +1,8 @@
 /*
- * Stand-in for the forum's own server, which can't be had: a small HTTP server on 127.0.0.1 that
+ * Stand-in for the forum's own server, which can't be had: a small HTTPS server on 127.0.0.1 that
  * answers the app's POSTs from a JSON data file. The app keeps its hosts; a run points the JVM's
- * http.proxyHost/http.proxyPort at this server, so every request reaches it in absolute form.
+ * https.proxyHost/https.proxyPort at this server, which opens each proxy tunnel (CONNECT) itself
+ * and answers inside it with a certificate for the app's hosts that the JVM is told to trust.
  * The action is the request's "action" query parameter, its fields the form body. The data says,
  * for each action, which field picks the list or record and which fields page a list.
  */
@@ -11,59 +12,86 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ForumServer implements HttpHandler {
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public class ForumServer extends Dispatcher {
+    /*One certificate a run, so that a client built for one server trusts the next.*/
+    private static final HeldCertificate CERTIFICATE = new HeldCertificate.Builder()
+            .addSubjectAlternativeName("v1.api.example").addSubjectAlternativeName("cf.api.example")
+            .addSubjectAlternativeName("cf.example").build();
     private final JsonObject data;
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
 
     public ForumServer(String json) throws IOException {
         data = new JsonParser().parse(json).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this);
-        server.start();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(CERTIFICATE).build().sslSocketFactory(), true);
+        server.setDispatcher(this);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 
-    /*Points the JVM's HTTP proxy at this server.*/
-    public void useAsProxy() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+    /*Points the JVM's HTTPS proxy at this server and has the JVM trust this server's certificate.*/
+    public void useAsProxy() throws Exception {
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", CERTIFICATE.certificate());
+        File file = File.createTempFile("standin", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /*Every connection opens with the proxy's CONNECT, and turns to TLS once it is answered.*/
+    @Override
+    public MockResponse peek() {
+        return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
     }
 
     @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-        String action = query.get("action");
-        int status = 200;
-        JsonObject reply = null;
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            status = 405;
+    public MockResponse dispatch(RecordedRequest request) {
+        if ("CONNECT".equals(request.getMethod())) {
+            return new MockResponse();
+        }
+        String action = request.getRequestUrl().queryParameter("action");
+        if (!"POST".equals(request.getMethod())) {
+            return new MockResponse().setResponseCode(405);
         } else if (action == null) {
-            status = 404;
-        } else {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            reply = answer(action, parseForm(body));
+            return new MockResponse().setResponseCode(404);
         }
-        byte[] bytes = (reply == null ? "" : reply.toString()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(answer(action, parseForm(request.getBody().readUtf8())).toString());
     }
 
     JsonObject answer(String action, Map<String, String> form) {

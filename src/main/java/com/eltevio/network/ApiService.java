@@ -134,7 +134,7 @@ public interface ApiService {
      */
     String SERVICE_IM_PUSH = "wwwi?secret_key=YOUR_SECRET_KEY&action=im_push/";
 
-    String SERVICE_CF = "http://cf.example/currency/";
+    String SERVICE_CF = "https://cf.example/currency/";
 
     /**
      * 登录应用
@@ -346,7 +346,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "get_im_host")
-    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid ") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid") String uid);
 
     /**
      * 获取应用回调信息

@@ -1,6 +1,7 @@
 package com.eltevio.network;
 
 import okhttp3.CacheControl;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -43,9 +44,12 @@ public class CacheInterceptor implements Interceptor {
             CrashReport.setUserSceneTag(MainApplication.getAppContext(), 11407);
             CrashReport.putUserData(MainApplication.getAppContext(), "url", request.url().url().toString());
             BuglyLog.i("Error_Code", response.code() + "");
-            okio.Buffer buffer = new okio.Buffer();
-            request.body().writeTo(buffer);
-            BuglyLog.e("Error_Request", buffer.readUtf8());
+            // 只报表单的字段名，不报字段值（密码、手机号等）和上传的文件
+            if (request.body() instanceof FormBody) {
+                okio.Buffer buffer = new okio.Buffer();
+                request.body().writeTo(buffer);
+                BuglyLog.e("Error_Request", buffer.readUtf8().replaceAll("=[^&]*", "="));
+            }
 
         }
 

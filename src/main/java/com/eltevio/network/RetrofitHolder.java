@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 class RetrofitHolder {
 
     private Retrofit v1Retrofit = new Retrofit.Builder()
-            .baseUrl("http://v1.api.example/")
+            .baseUrl("https://v1.api.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(HttpClientHolder.getInstance().getClient())
@@ -15,7 +15,7 @@ class RetrofitHolder {
 
 
     private Retrofit cfRetrofit = new Retrofit.Builder()
-            .baseUrl("http://cf.api.example/")
+            .baseUrl("https://cf.api.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(HttpClientHolder.getInstance().getClient())

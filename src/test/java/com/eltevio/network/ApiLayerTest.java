@@ -44,6 +44,7 @@ public class ApiLayerTest {
         server = new ForumServer("{'lists': {'c/user_feeds_sec': {'by': 'uid', 'begin': 'begin', 'count': 'plen',"
                 + " 'items': {'7': [{'content': 'a'}, {'content': 'b'}, {'content': 'c'}]}}},"
                 + " 'records': {'lbbs/post_move': {'by': 'post_id', 'items': {'p1': {'msg': 'moved'}}},"
+                + " 'app/get_im_host': {'by': 'uid', 'items': {'7': {'msg': 'im'}}},"
                 + " 'sns/get_user_info_xq': {'by': 'to_uid', 'items': {'bad': {'user_name': {'not': 'text'}}}}}}");
         server.useAsProxy();
         TestSupport.signIn("7", "sess-7");
@@ -78,7 +79,7 @@ public class ApiLayerTest {
                     seen.add(chain.request());
                     return chain.proceed(chain.request());
                 }).build();
-        client.newCall(new Request.Builder().url("http://v1.api.example/wwwi?action=c/user_feeds_sec")
+        client.newCall(new Request.Builder().url("https://v1.api.example/wwwi?action=c/user_feeds_sec")
                 .post(new FormBody.Builder().add("uid", "7").build()).build()).execute().close();
         return seen.get(0);
     }
@@ -97,6 +98,7 @@ public class ApiLayerTest {
         ResultApi moved = ServiceFactory.getForumService().movePost("p1", "k1", "wwwi", "k2").toBlocking().single();
         assertTrue(moved.isRet());
         assertEquals("moved", moved.getMsg());
+        assertEquals("im", ServiceFactory.getMainService().getImHost("k", "wwwi", "7").toBlocking().single().getMsg());
     }
 
     @Test
@@ -123,13 +125,15 @@ public class ApiLayerTest {
     }
 
     @Test
-    public void failedRepliesGoToTheCrashReporterWithUrlAndBody() {
-        ApiException error = failure(ServiceFactory.getMainService().postToUrl("http://v1.api.example/missing", "x=1"));
+    public void failedRepliesGoToTheCrashReporterWithUrlAndFieldNames() throws Exception {
+        ApiException error = failure(ServiceFactory.getMainService().postToUrl("https://v1.api.example/missing", "x=1"));
         assertEquals("请求失败(404)", error.getErrorMsg());
         assertTrue(ShadowLog.getLogsForTag("CrashReport").stream()
-                .anyMatch(log -> log.msg.startsWith("url=http://v1.api.example/missing?s_id=sess-7")));
+                .anyMatch(log -> log.msg.startsWith("url=https://v1.api.example/missing?s_id=sess-7")));
         assertEquals("404", ShadowLog.getLogsForTag("Error_Code").get(0).msg);
-        assertEquals("data=x%3D1", ShadowLog.getLogsForTag("Error_Request").get(0).msg);
+        assertEquals("data=", ShadowLog.getLogsForTag("Error_Request").get(0).msg);
+        Request get = new Request.Builder().url("https://v1.api.example/wwwi").build();
+        assertEquals(405, HttpClientHolder.getInstance().getClient().newCall(get).execute().code());
     }
 
     @Test
