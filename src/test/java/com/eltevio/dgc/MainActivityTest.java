@@ -181,9 +181,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void trendsLoadMoreAppendsTheNextTenUntilAShortPageThenRefreshReplaces() throws Exception {
+    public void trendsLoadMoreRetriesAFailedPageAppendsUntilAShortPageThenRefreshReplaces() throws Exception {
         ListView list = startOnTab(1);
         waitForRows(list, 10);
+        server.stop();
+        footer(list).performClick();
+        TestSupport.waitFor(() -> footer(list).getText().toString().equals("网络连接失败，请检查网络"));
+        serve(data("t"));
         footer(list).performClick();
         waitForRows(list, 12);
         assertEquals("t10", text(row(list, 10), R.id.tv_what));

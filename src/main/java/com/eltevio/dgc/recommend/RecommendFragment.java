@@ -60,6 +60,9 @@ public class RecommendFragment extends BaseSectionFragment {
             fragment.listView.stopAll();
             fragment.listView.setPullLoadEnable(true);
             fragment.listView.setDataError(e.getErrorMsg());
+            if (!fragment.isRefresh) {
+                fragment.setPage(fragment.page - 1);
+            }
         }
 
         @Override

@@ -64,6 +64,7 @@ public abstract class BasePostItem implements PostItemRenderer {
         /*信用*/
         if (info.getCredit() != -1) {
             ViewUtils.styleTag(context, holder.creditView, 10, 106, 0, "");
+            holder.creditView.setVisibility(View.VISIBLE);
             holder.creditView.setText(info.getCredit_status() + "");
             holder.tagLayout.addView(holder.creditView, ViewUtils.tagLayoutParams(context));
         } else {

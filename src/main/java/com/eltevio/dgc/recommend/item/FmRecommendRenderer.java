@@ -58,13 +58,15 @@ public class FmRecommendRenderer extends BasePostItem implements PostItemRendere
         holder.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         holder.titleView.setText(postsInfo.getSubject());
         List<String> img_list = postsInfo.getImg_list();
-        // With no images the previous row's bitmap stays in pic1View when the view is recycled.
+        // With no images pic1View is cleared, so a recycled view drops the previous row's bitmap.
         if (img_list != null && img_list.size() > 0) {
             String url = img_list.get(0);
             // Sizes from the layout-param width, which is known before layout, unlike getWidth().
             int size = computeImageSize(holder.pic1View.getLayoutParams().width, url, postsInfo.getImg_wh());
             url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url, size, size, false);
             Glide.with(context).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.pic1View);
+        } else {
+            Glide.clear(holder.pic1View);
         }
         // Duration comes from the x_len field.
         holder.extraView.setText(DateUtils.formatDuration(postsInfo.getX_len()));

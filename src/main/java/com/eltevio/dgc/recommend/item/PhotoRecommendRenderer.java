@@ -56,8 +56,9 @@ public class PhotoRecommendRenderer extends BasePostItem implements PostItemRend
             int imgNum = img_list.size();
             String url = img_list.get(0);
             Map img_wh = postsInfo.getImg_wh();
-            // The size map uses keys "w"+url and "h"+url holding decimal strings.
-            if (img_wh != null) {
+            // The size map uses keys "w"+url and "h"+url holding decimal strings. Before the first
+            // layout the view width is 0, and the layout's own height is kept.
+            if (img_wh != null && holder.pic3View.getWidth() > 0) {
                 int w;
                 int h;
                 // A missing key, a null value or a non-number lands in the catch and keeps the
@@ -85,6 +86,9 @@ public class PhotoRecommendRenderer extends BasePostItem implements PostItemRend
             // The badge appears only with two or more images, showing for example "3图".
             holder.picNumView.setVisibility(imgNum > 1 ? View.VISIBLE : View.GONE);
             holder.picNumView.setText(imgNum + "图");
+        } else {
+            Glide.clear(holder.pic3View);
+            holder.picNumView.setVisibility(View.GONE);
         }
         bindCommon(holder, postsInfo, context, adapter);
         convertView.setOnClickListener(new PhotoItemClickListener(this, context, postsInfo));

@@ -80,8 +80,7 @@ public class PublicRecommendRenderer extends BasePostItem implements PostItemRen
             url = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, url, size, size, false);
             Glide.with(context).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.picOnePicView);
             holder.titleOnePicView.setText(postsInfo.getSubject());
-            // A listener is added on every bind and never removed, so recycled rows build up
-            // listeners.
+            // A listener is added on every bind; it removes itself once it has run before a draw.
             holder.titleOnePicView.getViewTreeObserver().addOnPreDrawListener(new TitleLinesPreDrawListener(this));
             String content = postsInfo.getContent_simple();
             if (TextUtils.isEmpty(content)) {

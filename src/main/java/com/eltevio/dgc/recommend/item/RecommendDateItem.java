@@ -61,13 +61,15 @@ public class RecommendDateItem extends BasePostItem implements PostItemRenderer 
         holder.titleView.setText(info.getSubject());
 
         String imgId = info.getCover_img_id();
-        // Without a cover id the old image is not cleared, so a recycled row can keep the previous
-        // post's cover.
+        // Without a cover id the old image is cleared, so a recycled row drops the previous post's
+        // cover.
         if (imgId != null) {
             // Uses the layout-param width, which is known before layout, unlike getWidth.
             int imgSize = computeImageSize(holder.pic1View.getLayoutParams().width, imgId, info.getImg_wh());
             String imgUrl = ImageUrlBuilder.build(context, R.string.comm_cut_img_url, imgId, imgSize, imgSize, false);
             Glide.with(context).load(imgUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.section_channel_logo).into(holder.pic1View);
+        } else {
+            Glide.clear(holder.pic1View);
         }
         holder.moneyView.setSmallTextSize(R.style.text_size_small_small);
         holder.moneyView.setText(info.getPay_value());

@@ -4,7 +4,8 @@ import android.support.v4.widget.TextViewCompat;
 import android.view.ViewTreeObserver;
 
 /**
- * Before each draw, adjusts the content's line limit to fit the one-picture title.
+ * Before the draw that follows a bind, adjusts the content's line limit to fit the one-picture
+ * title, then removes itself.
  */
 class TitleLinesPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final PublicRecommendRenderer renderer;
@@ -23,6 +24,7 @@ class TitleLinesPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
                 && TextViewCompat.getMaxLines(renderer.holder.contentOnePicView) == 3) {
             renderer.holder.contentOnePicView.setMaxLines(5);
         }
+        renderer.holder.titleOnePicView.getViewTreeObserver().removeOnPreDrawListener(this);
         // Returning true lets the current draw go ahead.
         return true;
     }

@@ -3,10 +3,13 @@ package com.eltevio.dgc.recommend.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Recommended-post rows drawn by RecommendListAdapter and its renderers on an activity.
@@ -58,6 +62,12 @@ public class RecommendListAdapterTest {
     private View row(String fields) {
         adapter.replaceItems(posts("'k_status':0", fields), null);
         return adapter.getView(1, null, parent);
+    }
+
+    /*Draws the post again on a row that showed another.*/
+    private View rebind(View row, String fields) {
+        adapter.replaceItems(posts("'k_status':0", fields), null);
+        return adapter.getView(1, row, parent);
     }
 
     private static String text(View row, int id) {
@@ -103,6 +113,9 @@ public class RecommendListAdapterTest {
         assertEquals("50元", text(date, R.id.tv_money));
         assertEquals("4人约", text(date, R.id.tv_date_num));
         assertEquals(View.GONE, visibility(row("'k_status':256,'pay_value':'50','pay_num':'0'"), R.id.tv_date_num));
+
+        ((ImageView) date.findViewById(R.id.iv_pic1)).setImageResource(R.drawable.section_channel_logo);
+        assertNull(((ImageView) rebind(date, "'k_status':256").findViewById(R.id.iv_pic1)).getDrawable());
     }
 
     @Test
@@ -113,6 +126,8 @@ public class RecommendListAdapterTest {
         assertEquals("3图", text(photo, R.id.tv_pics_num));
         assertEquals(View.VISIBLE, visibility(photo, R.id.tv_pics_num));
         assertEquals(View.GONE, visibility(row("'k_status':2,'img_list':['a']"), R.id.tv_pics_num));
+        View sized = row("'k_status':2,'img_list':['a'],'img_wh':{'wa':'600','ha':'400'}");
+        assertTrue(sized.findViewById(R.id.iv_pic3).getLayoutParams().height > 0);
     }
 
     @Test
@@ -130,6 +145,10 @@ public class RecommendListAdapterTest {
         assertEquals(View.GONE, visibility(withPicture, R.id.ll_no_pic));
         assertEquals("Talk", text(withPicture, R.id.tv_title_one_pic));
         assertEquals("text", text(withPicture, R.id.tv_content_one_pic));
+        rebind(withPicture, "'k_status':8,'img_list':['a']");
+        ViewTreeObserver observer = withPicture.findViewById(R.id.tv_title_one_pic).getViewTreeObserver();
+        observer.dispatchOnPreDraw();
+        assertEquals(0, (int) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(observer, "mOnPreDrawListeners"), "size"));
 
         View noPicture = row("'k_status':8,'subject':'Notice','simple':'plain'");
         assertEquals(View.GONE, visibility(noPicture, R.id.rl_one_pic));
@@ -176,6 +195,8 @@ public class RecommendListAdapterTest {
         assertEquals("good;禁私信;g1;g3;g4;g5;Lv3;", children(tagged, R.id.fl_user_tag));
         assertEquals("可私信;Lv1;", children(row("'k_status':0,'credit':-1,'post_pm':0,'user_level':1"), R.id.fl_user_tag));
         assertEquals("Lv2;", children(row("'k_status':0,'credit':-1,'post_pm':1,'user_level':2"), R.id.fl_user_tag));
+        View credited = rebind(row("'k_status':0,'credit':-1"), "'k_status':0,'credit':1");
+        assertEquals(View.VISIBLE, ((ViewGroup) credited.findViewById(R.id.fl_user_tag)).getChildAt(0).getVisibility());
     }
 
     @Test

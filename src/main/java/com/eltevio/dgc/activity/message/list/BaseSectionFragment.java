@@ -54,8 +54,8 @@ public abstract class BaseSectionFragment extends BaseFragment implements XListV
 
     @Override
     public void onLoadMore() {
-        // The page is bumped before the request; it is not rolled back on error, so a failed
-        // load-more skips that page on the next try.
+        // The page is bumped before the request; the subscriber rolls it back on error, so a
+        // failed load-more asks for that page again on the next try.
         page++;
         isRefresh = false;
         loadData(false);

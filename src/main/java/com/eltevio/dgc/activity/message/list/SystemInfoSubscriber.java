@@ -29,6 +29,9 @@ class SystemInfoSubscriber extends ApiSubscriber {
         // Re-enabled after an error so the user can retry by pulling up.
         fragment.listView.setPullLoadEnable(true);
         fragment.listView.setDataError(e.getErrorMsg());
+        if (!fragment.isRefresh) {
+            fragment.setPage(fragment.page - 1);
+        }
     }
 
     @Override

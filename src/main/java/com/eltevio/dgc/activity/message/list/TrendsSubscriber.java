@@ -30,6 +30,9 @@ class TrendsSubscriber extends ApiSubscriber {
         fragment.listView.stopAll();
         fragment.listView.setPullLoadEnable(true);
         fragment.listView.setDataError(e.getErrorMsg());
+        if (!fragment.isRefresh) {
+            fragment.setPage(fragment.page - 1);
+        }
     }
 
     @Override
