@@ -176,14 +176,13 @@ public interface ApiService {
     /**
      * This posts to the same "new_class_api" action as getChannelClassList, but sends class_id and
      * paging fields and parses the reply as PinDaoListApi. The "op" value decides which kind of
-     * reply the server gives, so it must match the expected return type. The parameters are named
-     * start and end, but they are sent as "begin" and "plen"; elsewhere in this interface plen is
-     * a count, not an end position. For example, begin 20 with plen 10 asks for the 10 items that
-     * start at position 20.
+     * reply the server gives, so it must match the expected return type. As elsewhere in this
+     * interface, plen is a count, not an end position. For example, begin 20 with plen 10 asks for
+     * the 10 items that start at position 20.
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_class_api")
-    Observable<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String id, @Field("begin") int start, @Field("plen") int end);
+    Observable<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取短信验证码
@@ -205,7 +204,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_index_mems2")
-    Observable<SectionMemsApi> getBbsIndexMembers(@Field("id") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
+    Observable<SectionMemsApi> getBbsIndexMembers(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                                  @Field("addr") String addr, @Field("begin") int beginIndex, @Field("plen") int num);
 
     /**
@@ -230,7 +229,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_user_info_xq")
-    Observable<PersonalMainApi> getUserInfoDetail(@Field("uid") String idNum, @Field("to_uid") String fuid,
+    Observable<PersonalMainApi> getUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String toUid,
                                  @Field("gps_lng") String longitude, @Field("gps_lat") String latitude,
                                  @Field("addr") String address);
 
@@ -325,7 +324,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_link_list")
-    Observable<DiscoverApi> getAppLinks(@Field("app_kind") String imei);
+    Observable<DiscoverApi> getAppLinks(@Field("app_kind") String appKind);
 
     /**
      * 搜索应用
@@ -355,7 +354,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_CBM + "get_app_cb_info")
-    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String code, @Field("app_kind") String appid, @Field("is_app_req") String flag);
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phoneUid, @Field("app_kind") String appid, @Field("is_app_req") String flag);
 
     /**
      * 检查用户是否注册
@@ -382,7 +381,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "get_app_settings")
-    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String name, @Field("is_app") String code, @Field("imei") String mac);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String appKind, @Field("is_app") String isApp, @Field("imei") String imei);
 
     @FormUrlEncoded
     @POST(SERVICE_SNS + "search_users")
@@ -449,7 +448,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "get_user_info")
-    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String uid, @Field("all_info") String gps_lng);
+    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String uid, @Field("all_info") String allInfo);
 
     /**
      * 获取圈中帖子
@@ -542,11 +541,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "new_posts_imgs")
-    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String downAction, @Field("day") int day,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String appKind, @Field("day") int day,
                                   @Field("flag") String flag, @Field("gps_lng") String longitude,
-                                  @Field("gps_lat") String latitude, @Field("begin") int fid,
-                          @Field("plen") int length, @Field("need_imgs") String need_champion,
-                          @Field("need_flag") boolean need_salve, @Field("need_whs") String need_elder,
+                                  @Field("gps_lat") String latitude, @Field("begin") int begin,
+                          @Field("plen") int length, @Field("need_imgs") String need_imgs,
+                          @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs,
                           @Field("addr") String addr);
 
     /**
@@ -576,7 +575,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_tag_post2")
     Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
-                                 @Field("tag") int op, @Field("begin") int kind, @Field("plen") int begin,
+                                 @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen,
                          @Field("need_flag") boolean need_flag);
 
     /**
@@ -609,7 +608,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_kinds_query2")
-    Observable<PinDaoListApi> searchBbsKinds(@Field("key") String query, @Field("app_kind") String type, @Field("begin") int beginIndex,
+    Observable<PinDaoListApi> searchBbsKinds(@Field("key") String query, @Field("app_kind") String appKind, @Field("begin") int beginIndex,
                             @Field("plen") int num);
 
     /**
@@ -701,9 +700,9 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "hot_bbs_posts2")
-    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String downAction, @Field("begin") int fid,
-                                  @Field("plen") int plen, @Field("need_imgs") String need_champion,
-                          @Field("need_flag") boolean need_salve, @Field("need_whs") String need_elder);
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin,
+                                  @Field("plen") int plen, @Field("need_imgs") String need_imgs,
+                          @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取圈中热门帖子
@@ -718,9 +717,9 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "hot_bbs_posts2_img")
-    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String downAction, @Field("begin") int fid,
-                                   @Field("plen") int plen, @Field("need_imgs") String need_champion,
-                           @Field("need_flag") boolean need_salve, @Field("need_whs") String need_elder);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin,
+                                   @Field("plen") int plen, @Field("need_imgs") String need_imgs,
+                           @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取圈中审核帖子
@@ -735,7 +734,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_auth_posts")
     Observable<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String appkind,
-                           @Field("id") String downAction, @Field("begin") int fid,
+                           @Field("id") String id, @Field("begin") int begin,
                            @Field("plen") int plen);
 
     /**
@@ -743,8 +742,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_auth_notice_post")
-    Observable<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String query,
-                                 @Field("begin") int type, @Field("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String appKind,
+                                 @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 审核帖子
@@ -766,8 +765,8 @@ public interface ApiService {
     @POST(SERVICE_BBS + "hot_and_good_bbs_posts")
     Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String appid, @Field("begin") int beginIndex,
                                         @Field("plen") int num,
-                                @Field("need_imgs") String need_champion,
-                                @Field("need_flag") boolean need_salve, @Field("need_whs") String need_elder);
+                                @Field("need_imgs") String need_imgs,
+                                @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取用户发布的帖子
@@ -827,7 +826,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "get_mkf_reqs")
-    Observable<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 获取好友
@@ -836,7 +835,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "good_friends")
-    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 获取陌生朋友
@@ -845,7 +844,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "unkown_friends")
-    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 获取网络好友
@@ -854,7 +853,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "net_friends")
-    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int key, @Field("len") int index);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除好友
@@ -884,7 +883,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "make_friend_req")
-    Observable<MakeFriendsApi> sendMakeFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int key);
+    Observable<MakeFriendsApi> sendMakeFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int flag);
 
     /**
      * 发送好友回应
@@ -893,14 +892,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "rsp_mkf_req")
-    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String toUid, @Field("check") int key);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int check);
 
     /**
      * 禁言应用用户
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_user_shutup")
-    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String uid, @Field("app_uid") String to_uid, @Field("uid") String reason, @Field("user_name") String action, @Field("disable_time") long circle_msg_id, @Field("msg") String photo);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid, @Field("user_name") String userName, @Field("disable_time") long disableTime, @Field("msg") String msg);
 
     /**
      * 取消禁言应用用户
@@ -909,7 +908,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_APP + "app_shutup_cancel")
-    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String uid, @Field("app_uid") String to_uid, @Field("uid") String reason);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid);
 
     /**
      * 上传图片
@@ -933,8 +932,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "mod_user_info")
-    Observable<ResultApi> modifyUserInfo(@Field("phone") String key, @Field("name") String name, @Field("phone_uid") String udid,
-                      @Field("code") String latitude, @Field("app_kind") String longitude);
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phoneUid,
+                      @Field("code") String code, @Field("app_kind") String appKind);
 
 
     /**
@@ -957,14 +956,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_SNS + "send_msg")
-    Observable<ChatMsg> sendMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long timestamp, @Field("xkind") String xkind, @Field("gps_lng") String userName, @Field("gps_lat") String info, @Field("addr") String msgId);
+    Observable<ChatMsg> sendMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 推送帖子
      */
     @FormUrlEncoded
     @POST(SERVICE_IM_PUSH + "post_im_push")
-    Observable<ResultApi> postImPush(@Field("post_id") String cid, @Field("subject") String uid, @Field("content") String token, @Field("app_kind") String user_msg_id, @Field("uid") String msg, @Field("to_uid") String toUid);
+    Observable<ResultApi> postImPush(@Field("post_id") String postId, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String appKind, @Field("uid") String uid, @Field("to_uid") String toUid);
 
 
     /**
@@ -972,7 +971,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "reback_user_pwd")
-    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String pwd,
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String isSelf,
                            @Field("new_pwd") String newPwd, @Field("app_kind") String type, @Field("sms_code") String smsCode);
 
     /**
@@ -988,8 +987,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_act_del")
-    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String content, @Field("op") int uid,
-                                @Field("act_kind") int gps_lng);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op,
+                                @Field("act_kind") int act_kind);
     /**
      * 查询名片
      *
@@ -1017,7 +1016,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_reply_aware")
-    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取点赞提醒
@@ -1027,7 +1026,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_praise_aware")
-    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取用户动态列表
@@ -1037,7 +1036,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_feeds_sec")
-    Observable<TrendsInfo> getUserFeeds(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取用户动态来源列表
@@ -1057,7 +1056,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_feeds_me")
-    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取朋友圈动态列表
@@ -1067,7 +1066,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BASE + "user_friend_feeds_sec")
-    Observable<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int key, @Field("plen") int index);
+    Observable<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取货币信息
@@ -1081,8 +1080,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "get_acts")
-    Observable<GetActsApi> getActs(@Field("ibg_kind") String uid, @Field("index") int size, @Field("size") int token,
-                  @Field("need_imgs") String ibgKind, @Field("need_whs") String delete);
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size,
+                  @Field("need_imgs") String needImgs, @Field("need_whs") String needWhs);
 
     /**
      * 获取圈活动列表
@@ -1094,5 +1093,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(SERVICE_BBS + "bbs_acts")
-    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int app_uid, @Field("act_kind") String kind, @Field("index") int begin, @Field("size") int size);
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind, @Field("index") int begin, @Field("size") int size);
 }
