@@ -55,7 +55,7 @@ public abstract class BasePostItem implements PostItemRenderer {
             Glide.with(context).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.section_channel_logo).into(holder.avatarView);
         } else {
-            Glide.with(context).load(Integer.valueOf(R.drawable.section_channel_logo)).into(holder.avatarView);
+            Glide.with(context).load(R.drawable.section_channel_logo).into(holder.avatarView);
         }
         holder.nickView.setText(info.getUser_name());
         /*用户标签*/

@@ -55,7 +55,7 @@ public class PhotoRecommendRenderer extends BasePostItem implements PostItemRend
         if (img_list != null && img_list.size() > 0) {
             int imgNum = img_list.size();
             String url = img_list.get(0);
-            Map img_wh = postsInfo.getImg_wh();
+            Map<String, String> img_wh = postsInfo.getImg_wh();
             // The size map uses keys "w"+url and "h"+url holding decimal strings. Before the first
             // layout the view width is 0, and the layout's own height is kept.
             if (img_wh != null && holder.pic3View.getWidth() > 0) {
@@ -64,8 +64,8 @@ public class PhotoRecommendRenderer extends BasePostItem implements PostItemRend
                 // A missing key, a null value or a non-number lands in the catch and keeps the
                 // previous height, which on a recycled row belongs to another post.
                 try {
-                    h = Integer.parseInt((String) img_wh.get("h" + url));
-                    w = Integer.parseInt((String) img_wh.get("w" + url));
+                    h = Integer.parseInt(img_wh.get("h" + url));
+                    w = Integer.parseInt(img_wh.get("w" + url));
                     // Height follows the image's aspect ratio unless the raw height exceeds the view width
                     if (h > holder.pic3View.getWidth()) {
                         holder.pic3View.getLayoutParams().height = holder.pic3View.getWidth();

@@ -21,8 +21,7 @@ public abstract class BaseSectionFragment extends BaseFragment implements XListV
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_section, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_section, container, false);
     }
 
     @Override
