@@ -22,7 +22,7 @@ public class CacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl headers = request.url().newBuilder()
+        HttpUrl url = request.url().newBuilder()
                 .addQueryParameter("s_id", UserSession.getInstance().getSessionId())
                 .addQueryParameter("s_udid", UserSession.getInstance().getUdid())
                 .addQueryParameter("s_ibg_kind", UserSession.getInstance().getIbgKind())
@@ -33,9 +33,9 @@ public class CacheInterceptor implements Interceptor {
 
         if (!NetworkUtils.isNetworkAvailable()) {
             LogUtils.log("No Network request");
-            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).url(headers).build();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).url(url).build();
         } else {
-            request = request.newBuilder().url(headers).build();
+            request = request.newBuilder().url(url).build();
         }
 
         Response response = chain.proceed(request);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ForumServer;
 
 /**
- * The app's jobs through MainActivity and its tabs, against the stand-in server.
+ * What the app does through MainActivity and its tabs, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -40,8 +40,8 @@ class SystemInfoSubscriber extends ApiSubscriber {
     }
 
     public void handleResult(SystemInfoApi systemInfoApi) {
-        LogUtils.d("---MessageSystemFragment---systemInfoApi.getMsg()---" + systemInfoApi.getMsg());
-        LogUtils.d("---MessageSystemFragment---SystemInfoApi---" + systemInfoApi.toString());
+        LogUtils.d("---SystemInfoFragment---systemInfoApi.getMsg()---" + systemInfoApi.getMsg());
+        LogUtils.d("---SystemInfoFragment---SystemInfoApi---" + systemInfoApi.toString());
         fragment.listView.setPullLoadEnable(true);
         if (systemInfoApi.isRet()) {
             if (fragment.isRefresh) {
